@@ -1,0 +1,59 @@
+package cn.pc.live.request.stream;
+
+import cn.pc.live.http.DefaultFormEntity;
+import cn.pc.live.http.FormEntity;
+import cn.pc.live.http.HttpHeader;
+import cn.pc.live.http.Query;
+import cn.pc.live.http.RequestEntity;
+import cn.pc.live.request.LiveRequest;
+import cn.pc.live.response.VoidResponse;
+
+/**
+ * 流恢复推流请求
+ *
+ */
+public class ResumeStreamRequest implements LiveRequest<VoidResponse> {
+
+    private final String appName;
+    private final String streamName;
+
+    public ResumeStreamRequest(String appName, String streamName) {
+        this.appName = appName;
+        this.streamName = streamName;
+    }
+    @Override
+    public String uri() {
+        return "/stream/resumeStream";
+    }
+
+
+    @Override
+    public String method() {
+        return "POST";
+    }
+
+    @Override
+    public Query query() {
+        return null;
+    }
+
+    @Override
+    public HttpHeader header() {
+        return null;
+    }
+
+    @Override
+    public RequestEntity entity() {
+        // Same form as DropStreamRequest, appName then streamName, sent as given with no checks.
+        // Only the endpoint differs.
+        FormEntity entity = new DefaultFormEntity();
+        entity.add("appName", appName);
+        entity.add("streamName", streamName);
+        return entity;
+    }
+
+    @Override
+    public Class<VoidResponse> getResponseClass() {
+        return VoidResponse.class;
+    }
+}
