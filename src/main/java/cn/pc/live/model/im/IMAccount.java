@@ -1,0 +1,36 @@
+package cn.pc.live.model.im;
+
+/**
+ * An IM account: its id, display name and avatar URL.
+ */
+public class IMAccount {
+
+    private String id;
+    private String name;
+    private String avatar;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+}
