@@ -346,6 +346,11 @@ public class LiveBackendStub {
         try {
             Handler handler = routes.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
             if (handler == null) {
+                String path = ex.getRequestURI().getPath();
+                if (routes.keySet().stream().anyMatch(k -> k.endsWith(" " + path))) {
+                    ex.sendResponseHeaders(405, -1); // a known path asked with another method: no body
+                    return;
+                }
                 send(ex, 404, "text/plain; charset=UTF-8", "no such path: " + ex.getRequestURI().getPath());
                 return;
             }

@@ -107,13 +107,14 @@ public class DefaultHttpClient extends AbstractHttpClient {
         int code = conn.getResponseCode();
         HttpHeader header = new DefaultHttpHeader();
         header.addAll(conn.getHeaderFields());
-        // The error stream is read for error statuses so the body can still be reported.
-        InputStream in = conn.getErrorStream() != null ? conn.getErrorStream() : conn.getInputStream();
+        // The error stream is read for error statuses so the body can still be reported; an error
+        // without a body has no error stream and gives an empty body.
+        InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
         // Decoding follows the response charset, while the request body is always sent as UTF-8.
         String charset = getCharset(header.getFirst("Content-Type"));
         String body;
         try {
-            body = IOUtil.toString(in, charset);
+            body = in == null ? "" : IOUtil.toString(in, charset);
         } finally {
             IOUtil.closeQuietly(in);
         }

@@ -432,6 +432,18 @@ public class LiveJobsTest {
         } catch (LiveRequestException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("404"));
         }
+        CreateRoomRequest wrongMethod = new CreateRoomRequest("live", "max") {
+            @Override
+            public String method() {
+                return "PUT";
+            }
+        };
+        try {
+            client.execute(wrongMethod);
+            fail("an HTTP 405 without a body must throw");
+        } catch (LiveRequestException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("405\n"));
+        }
 
         List<String> calls = new ArrayList<String>();
         Recorder rescuer = new Recorder("rescuer", calls);
