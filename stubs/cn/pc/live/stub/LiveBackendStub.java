@@ -351,7 +351,7 @@ public class LiveBackendStub {
                     ex.sendResponseHeaders(405, -1); // a known path asked with another method: no body
                     return;
                 }
-                send(ex, 404, "text/plain; charset=UTF-8", "no such path: " + ex.getRequestURI().getPath());
+                send(ex, 404, "text/plain; charset=UTF-8", "no such path: " + path);
                 return;
             }
             Scanner scanner = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
