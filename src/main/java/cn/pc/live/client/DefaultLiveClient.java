@@ -22,7 +22,7 @@ public class DefaultLiveClient extends AbstractLiveClient {
             }
             // The response class needs an accessible no-argument constructor. Reflection failures
             // are wrapped below.
-            T t = (T) request.getResponseClass().newInstance();
+            T t = request.getResponseClass().newInstance();
             t.fillInstance(resp.getBody());
             return t;
         } catch (Exception e) {
